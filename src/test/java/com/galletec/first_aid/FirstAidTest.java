@@ -104,8 +104,7 @@ public class FirstAidTest {
     public void tapBeforeTheAdLoadsOpensTheTopicWithNoAd() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         RecyclerView list = main.findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        Start.layOut(list);
         list.getChildAt(0).performClick();
         assertFalse(((RecyclerViewAdapter) list.getAdapter()).interstitialAdShown);
         assertEquals(Intentlist.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
