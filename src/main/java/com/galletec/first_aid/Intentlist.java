@@ -31,14 +31,14 @@ public class Intentlist extends Activity{
 	  setContentView(R.layout.newmain);
 	  mWebView = (WebView) findViewById(R.id.webview);
 	    mWebView.getSettings().setBuiltInZoomControls(true);
-	  // A missing "no" extra falls back to 0, which opens the first root asset.
+	  // A missing "no" extra falls back to 0, which opens the first topic page.
 	  int tempPos=getIntent().getIntExtra("no", 0);
 	  System.out.println("temPos::"+tempPos);
 	  AssetManager am = getResources().getAssets();
-	  // the selected position indexes the root asset list
+	  // the selected position indexes the topic pages in the assets' topics folder
 	  String[] list = null;
 	  try {
-		list=am.list("");
+		list=am.list("topics");
 		for (int s = 0; s < list.length; s++) {
 
         }
@@ -47,9 +47,9 @@ public class Intentlist extends Activity{
 		System.out.println("Exception:"+e.getMessage());
 	}
 	  
-	  // The position only lands on the right page if the root asset names sort in the same order
-	  // as the topic titles.
-	  mWebView.loadUrl("file:///android_asset/"+list[tempPos]);
+	  // The position lands on the right page because the page names in topics sort in the same
+	  // order as the topic titles.
+	  mWebView.loadUrl("file:///android_asset/topics/"+list[tempPos]);
   }
 
 

@@ -52,21 +52,22 @@ public class FirstAidTest {
         MainActivity main = launch();
         Intentlist page = open(main, 2);
         assertEquals(2, page.getIntent().getIntExtra("no", -1));
-        assertEquals("file:///android_asset/03_choking.html", url(page));
+        assertEquals("file:///android_asset/topics/03_choking.html", url(page));
         assertTrue(((WebView) page.findViewById(R.id.webview)).getSettings().getBuiltInZoomControls());
-        // the page at each title's position is that title's page
+        // the page at each title's position is that title's page, and the folder holds only pages
         String[] titles = main.getResources().getStringArray(R.array.first_aid_topics);
-        String[] assets = main.getAssets().list("");
+        String[] pages = main.getAssets().list("topics");
+        assertEquals(titles.length, pages.length);
         for (int i = 0; i < titles.length; i++) {
-            String html = new Scanner(main.getAssets().open(assets[i])).useDelimiter("\\A").next();
-            assertTrue(assets[i], html.contains("<h1>" + titles[i] + "</h1>"));
+            String html = new Scanner(main.getAssets().open("topics/" + pages[i])).useDelimiter("\\A").next();
+            assertTrue(pages[i], html.contains("<h1>" + titles[i] + "</h1>"));
         }
     }
 
     @Test
     public void withoutNoTheFirstPageOpens() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        assertEquals("file:///android_asset/01_bleeding.html",
+        assertEquals("file:///android_asset/topics/01_bleeding.html",
                 url(Robolectric.buildActivity(Intentlist.class, intent).setup().get()));
     }
 
@@ -91,9 +92,9 @@ public class FirstAidTest {
             RecyclerView list = main.findViewById(R.id.recycler_view);
             RecyclerViewAdapter adapter = (RecyclerViewAdapter) list.getAdapter();
             assertFalse(adapter.interstitialAdShown);
-            assertEquals("file:///android_asset/01_bleeding.html", url(open(main, 0)));
+            assertEquals("file:///android_asset/topics/01_bleeding.html", url(open(main, 0)));
             assertTrue(adapter.interstitialAdShown);
-            assertEquals("file:///android_asset/02_burns.html", url(open(main, 1)));
+            assertEquals("file:///android_asset/topics/02_burns.html", url(open(main, 1)));
         } finally {
             System.setOut(out);
         }

@@ -115,7 +115,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // The topic screen always opens, whether or not an ad was loaded or shown.
                 Intent i = new Intent(context, Intentlist.class);
                 // The "no" key must match the one read in Intentlist, where this position indexes
-                // the root asset listing.
+                // the listing of the topics asset folder.
                 i.putExtra("no", position);
                 context.startActivity(i);
 
