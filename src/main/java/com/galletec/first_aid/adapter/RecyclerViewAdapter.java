@@ -20,10 +20,9 @@ import com.galletec.first_aid.R;
  */
 public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder> {
     /**
-     * Static so the static ViewHolder can resolve click positions. Every new adapter replaces it,
-     * so the last one constructed wins.
+     * The list this adapter was made for; the ViewHolder takes click positions from itself.
      */
-    private static RecyclerView mRecyclerView;
+    private RecyclerView mRecyclerView;
     int current;
     private String[] mDataset;
     public Activity context;
@@ -60,9 +59,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
                 mListener.onBookmark(v);
             } else {
-                // The position is taken from the recycler view at click time, not from the bind
+                // The position is the holder's adapter position at click time, not the bind
                 // position.
-                int pos = mRecyclerView.getChildAdapterPosition(v);
+                int pos = getAdapterPosition();
                 mListener.onPotato(v, pos);
             }
         }
