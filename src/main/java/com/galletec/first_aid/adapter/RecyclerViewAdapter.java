@@ -41,7 +41,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public IMyViewHolderClicks mListener;
 
         public interface IMyViewHolderClicks {
-            void onPotato(View caller, int position);
+            void onItemClick(View caller, int position);
 
             void onBookmark(View callerImage);
         }
@@ -62,7 +62,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                 // The position is the holder's adapter position at click time, not the bind
                 // position.
                 int pos = getAdapterPosition();
-                mListener.onPotato(v, pos);
+                mListener.onItemClick(v, pos);
             }
         }
 
@@ -99,7 +99,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         ViewHolder vh = new ViewHolder(v, new ViewHolder.IMyViewHolderClicks() {
             @Override
-            public void onPotato(View caller, int position) {
+            public void onItemClick(View caller, int position) {
 
                 // show the interstitial only once
                 if (mInterstitialAd != null) {
