@@ -51,15 +51,15 @@ public class MainActivity extends AppCompatActivity {
         mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(this));
         // Runs after the adapter is created, because the ad's onAdLoaded callback hands the ad to
         // mAdapter.
-        adMobBannerAds();
+        loadInterstitialAd();
     }
 
 
     /**
-     * Loads one interstitial, not a banner. The adapter gets it only once it has loaded, so taps
+     * Loads one interstitial. The adapter gets it only once it has loaded, so taps
      * before that open topics with no ad.
      */
-    void adMobBannerAds() {
+    void loadInterstitialAd() {
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID_INTERSTITIAL);
