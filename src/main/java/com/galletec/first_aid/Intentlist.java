@@ -29,7 +29,7 @@ public class Intentlist extends Activity{
 	  requestWindowFeature(Window.FEATURE_NO_TITLE);
 	 
 	  setContentView(R.layout.newmain);
-	  mWebView = (WebView) findViewById(R.id.webview);
+	  mWebView = findViewById(R.id.webview);
 	    mWebView.getSettings().setBuiltInZoomControls(true);
 	  // A missing "no" extra falls back to 0, which opens the first topic page.
 	  int tempPos=getIntent().getIntExtra("no", 0);

@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
         // Initialised before any ad request; the only load happens at the end of onCreate.
         MobileAds.initialize(this, APP_ID);
         first_aid_list = getResources().getStringArray(R.array.first_aid_topics);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         // The topics come from a fixed resource array, so the list size never changes while it is
         // shown.
         mRecyclerView.setHasFixedSize(true);

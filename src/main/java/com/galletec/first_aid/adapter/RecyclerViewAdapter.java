@@ -48,7 +48,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public ViewHolder(View v, IMyViewHolderClicks listener) {
             super(v);
-            mTextView = (TextView) v.findViewById(R.id.firstAidTitle);
+            mTextView = v.findViewById(R.id.firstAidTitle);
             mListener = listener;
             v.setOnClickListener(this);
         }
