@@ -75,8 +75,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         @Override
         public void onItemClear() {
-            // Colour 0 is fully transparent, which removes the highlight.
-            itemView.setBackgroundColor(0);
+            // A fully transparent background removes the highlight.
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
