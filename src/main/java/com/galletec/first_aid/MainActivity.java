@@ -85,4 +85,4 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-};
+}
